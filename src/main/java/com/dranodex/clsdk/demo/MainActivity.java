@@ -268,7 +268,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onLoginSuccess(LoginResult loginResult) {
-                LogUtil.i("onInitSuccess, login result : " + loginResult);
+                LogUtil.i("onLoginSuccess, login result : " + loginResult);
                 // Login and account switch both replace the shown user id, and logout clears it to
                 // null.
                 mUserID = loginResult.getUserId();

@@ -63,23 +63,29 @@ public class LaunchTest extends DemoTest {
 
     static final List<String> CALLS = new ArrayList<>();
 
+    /** A plug-in that records each lifecycle call it is handed. */
     public static class Recorder extends CLBaseAdapter {
         public Recorder(Activity activity) {
         }
 
-        @Override public void onStart(Activity a) { CALLS.add("start"); }
-        @Override public void onRestart(Activity a) { CALLS.add("restart"); }
-        @Override public void onResume(Activity a) { CALLS.add("resume"); }
-        @Override public void onPause(Activity a) { CALLS.add("pause"); }
-        @Override public void onStop(Activity a) { CALLS.add("stop"); }
-        @Override public void onDestroy(Activity a) { CALLS.add("destroy"); }
-        @Override public void onNewIntent(Activity a, Intent i) { CALLS.add("newIntent"); }
-        @Override public void onActivityResult(Activity a, int r, int c, Intent i) { CALLS.add("activityResult"); }
-        @Override public void onRequestPermissionResult(Activity a, int r, String[] p, int[] g) { CALLS.add("permission"); }
-        @Override public void onSaveInstanceState(Activity a, Bundle b) { CALLS.add("save"); }
-        @Override public void onConfigurationChanged(Activity a, Configuration c) { CALLS.add("config"); }
-        @Override public void onWindowFocusChanged(Activity a, boolean f) { CALLS.add("focus"); }
-        @Override public void onBackPressed(Activity a) { CALLS.add("back"); }
+        @Override public void onStart(Activity activity) { CALLS.add("start"); }
+        @Override public void onRestart(Activity activity) { CALLS.add("restart"); }
+        @Override public void onResume(Activity activity) { CALLS.add("resume"); }
+        @Override public void onPause(Activity activity) { CALLS.add("pause"); }
+        @Override public void onStop(Activity activity) { CALLS.add("stop"); }
+        @Override public void onDestroy(Activity activity) { CALLS.add("destroy"); }
+        @Override public void onNewIntent(Activity activity, Intent intent) { CALLS.add("newIntent"); }
+        @Override public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+            CALLS.add("activityResult");
+        }
+        @Override public void onRequestPermissionResult(Activity activity, int requestCode, String[] permissions,
+                                                        int[] grantResults) {
+            CALLS.add("permission");
+        }
+        @Override public void onSaveInstanceState(Activity activity, Bundle outState) { CALLS.add("save"); }
+        @Override public void onConfigurationChanged(Activity activity, Configuration newConfig) { CALLS.add("config"); }
+        @Override public void onWindowFocusChanged(Activity activity, boolean hasFocus) { CALLS.add("focus"); }
+        @Override public void onBackPressed(Activity activity) { CALLS.add("back"); }
     }
 
     @Test
