@@ -93,6 +93,10 @@ public class M4399Ad extends CLAdAdapter {
             public void onFailed(String s) {
                 isInitSuc = false;
                 LogUtil.e("4399 ad 初始化失败, msg=" + s);
+                if (loadAfterInit) {
+                    loadAfterInit = false;
+                    CLSingleSdk.getInstance().getInitListener().onAdLoadFail(advertise);
+                }
             }
         });
     }

@@ -73,9 +73,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // super requests that this activity finish before the SDK is told of the back press.
-        super.onBackPressed();
+        // The exit confirmation, not the back press itself, finishes this activity.
         mCLSingleSdk.onBackPressed(mActivity);
+        CLSingleJoint.getInstance().exit(mActivity);
     }
 
     @Override

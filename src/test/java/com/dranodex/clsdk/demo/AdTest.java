@@ -53,7 +53,7 @@ public class AdTest extends DemoTest {
         handler.getParams().setProperty("cl_plugins", "com.dranodex.cldata.stub.StubData");
         handler.createPlugins(main);
         CLSingleAd.getInstance().loadVideoAd(main, ad("P1"));
-        assertTrue(logged("onAdLoadFail, advertise : Advertise{adSpaceId=P1"));
+        assertTrue(lastLog().startsWith("onAdLoadFail, advertise : Advertise{adSpaceId=P1"));
         CLSingleAd.getInstance().showVideoAd(main, ad("P1"));
         assertEquals("视频广告播放失败", ShadowToast.getTextOfLatestToast());
     }

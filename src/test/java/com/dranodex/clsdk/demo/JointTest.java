@@ -53,6 +53,9 @@ public class JointTest extends DemoTest {
     @Test
     public void exitWithoutAChannelExitScreenShowsTheGamesDialog() {
         MainActivity main = startMain();
+        main.onBackPressed();
+        assertEquals("退出确认", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(main.isFinishing());
         pick(main, R.id.joint_sdk_btn, 3);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("退出确认", shadowOf(dialog).getTitle().toString());
