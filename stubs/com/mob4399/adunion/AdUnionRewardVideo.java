@@ -1,4 +1,4 @@
-// Stand-in for the 4399 ad SDK (a network ad service, not rebuilt here): a reward video that loads at once for any
+// Stand-in for the 4399 ad SDK (a network ad service, not rebuilt here): a reward video that loads at once for a non-empty
 // position id and "plays" by reporting show, complete and closed. Callbacks are posted to the main looper.
 package com.mob4399.adunion;
 
