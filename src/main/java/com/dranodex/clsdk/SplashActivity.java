@@ -46,16 +46,16 @@ public class SplashActivity extends Activity {
             // The layout and the image view are looked up by name in the running package.
             // getIdentifier returns 0 when a name is missing.
             setContentView(getResources().getIdentifier("cl_single_splash", "layout", getPackageName()));
-            AlphaAnimation aplhaAnimation = new AlphaAnimation(0.0f, 1.0f);
-            aplhaAnimation.setRepeatMode(Animation.REVERSE);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
             // A repeat count of 0 plays the 2000 ms fade from transparent to opaque once, so
             // REVERSE never takes effect.
-            aplhaAnimation.setRepeatCount(0);
-            aplhaAnimation.setDuration(2000);
+            alphaAnimation.setRepeatCount(0);
+            alphaAnimation.setDuration(2000);
             ImageView imageView = (ImageView) findViewById(getResources().getIdentifier("cl_single_splash_img", "id",
                     getPackageName()));
-            imageView.setAnimation(aplhaAnimation);
-            aplhaAnimation.setAnimationListener(new f(SplashActivity.this));
+            imageView.setAnimation(alphaAnimation);
+            alphaAnimation.setAnimationListener(new f(SplashActivity.this));
         } else {
             LogUtil.i("don't need splash");
             // 不需要闪屏，直接继续
