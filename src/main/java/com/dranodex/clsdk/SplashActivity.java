@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
             // REVERSE never takes effect.
             alphaAnimation.setRepeatCount(0);
             alphaAnimation.setDuration(2000);
-            ImageView imageView = (ImageView) findViewById(getResources().getIdentifier("cl_single_splash_img", "id",
+            ImageView imageView = findViewById(getResources().getIdentifier("cl_single_splash_img", "id",
                     getPackageName()));
             imageView.setAnimation(alphaAnimation);
             alphaAnimation.setAnimationListener(new f(SplashActivity.this));
