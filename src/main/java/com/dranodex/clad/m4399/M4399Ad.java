@@ -90,9 +90,9 @@ public class M4399Ad extends CLAdAdapter {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
                 isInitSuc = false;
-                LogUtil.e("4399 ad 初始化失败, msg=" + s);
+                LogUtil.e("4399 ad 初始化失败, msg=" + msg);
                 if (loadAfterInit) {
                     loadAfterInit = false;
                     CLSingleSdk.getInstance().getInitListener().onAdLoadFail(advertise);
@@ -116,9 +116,8 @@ public class M4399Ad extends CLAdAdapter {
             // id. An unknown key gives null.
             final String posId = (String) PluginHandler.getInstance().getParams().get(spaceId);
             LogUtil.i("4399 load video, spaceId=" + spaceId + ", posId=" + posId);
-            final Activity tempActivity = activity;
             // Each load replaces mAdVideo, so showVideoAd always uses the most recent load.
-            mAdVideo = new AdUnionRewardVideo(tempActivity, posId, new OnAuRewardVideoAdListener() {
+            mAdVideo = new AdUnionRewardVideo(activity, posId, new OnAuRewardVideoAdListener() {
                 @Override
                 public void onVideoAdLoaded() {//视频广告加载成功回调
                     LogUtil.i("4399 ad 加载视频广告成功");
@@ -129,8 +128,8 @@ public class M4399Ad extends CLAdAdapter {
                 }
 
                 @Override
-                public void onVideoAdFailed(String s) {//视频广告加载失败回调
-                    LogUtil.e("4399 ad 加载视频广告出错，msg=" + s);
+                public void onVideoAdFailed(String msg) {//视频广告加载失败回调
+                    LogUtil.e("4399 ad 加载视频广告出错，msg=" + msg);
                     CLSingleSdk.getInstance().getInitListener().onAdLoadFail(advertise);
                 }
 
@@ -142,7 +141,7 @@ public class M4399Ad extends CLAdAdapter {
                     // Statistics records the position id, while the host listener receives the
                     // original Advertise.
                     data.setAdSpaceId(posId);
-                    CLSingleData.getInstance().onAdShow(tempActivity, data);
+                    CLSingleData.getInstance().onAdShow(activity, data);
 
                     CLSingleSdk.getInstance().getInitListener().onAdShow(advertise);
                 }
@@ -153,7 +152,7 @@ public class M4399Ad extends CLAdAdapter {
 
                     Statistics data = new Statistics();
                     data.setAdSpaceId(posId);
-                    CLSingleData.getInstance().onAdClick(tempActivity, data);
+                    CLSingleData.getInstance().onAdClick(activity, data);
 
                     CLSingleSdk.getInstance().getInitListener().onAdClick(advertise);
                 }
